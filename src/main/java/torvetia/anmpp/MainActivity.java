@@ -6,12 +6,12 @@ import java.io.PrintStream;
 public class MainActivity {
     static PrintStream shell;
     static void prepare() {
-        if (shell == null) {
-            try {
+        try {
+            if (shell == null) {
                 shell = new PrintStream(Runtime.getRuntime().exec("su").getOutputStream(), true);
-            } catch (Exception e) {
-                throw new RuntimeException(e);
             }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
     static String getServiceName(Context context) {
@@ -21,6 +21,6 @@ public class MainActivity {
         shell.println(name + " " + action);
     }
     static void setWakeLock(boolean on) {
-        shell.println("echo anmpp > /sys/power/" + (on ? "wake_lock" : "wake_unlock"));
+        shell.println("echo anmpp > /sys/power/wake_" + (on ? "lock" : "unlock"));
     }
 }
