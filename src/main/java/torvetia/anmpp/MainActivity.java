@@ -15,7 +15,7 @@ public class MainActivity {
         }
     }
     static String getServiceName(Context context) {
-        return context.getSharedPreferences("anmpp", 0).getString("service_name", "anmpp");
+        return context.getSharedPreferences("anmpp", Context.MODE_PRIVATE).getString("service_name", "anmpp");
     }
     static void controlService(String name, String action) {
         shell.println(name + " " + action);

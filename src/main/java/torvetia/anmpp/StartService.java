@@ -14,7 +14,7 @@ public class StartService extends IntentService {
     protected void onHandleIntent(Intent intent) {
         // Runs on every handled intent, before any controlService or setWakeLock call.
         MainActivity.prepare();
-        SharedPreferences sharedPreferences = appContext.getSharedPreferences("anmpp", 0);
+        SharedPreferences sharedPreferences = appContext.getSharedPreferences("anmpp", MODE_PRIVATE);
         // Flags are stored as strings, so a missing key counts as off and only the exact lowercase
         // "true" turns an option on.
         if (sharedPreferences.getString("boot_autostart", "false").equals("true")) {
